@@ -9,7 +9,6 @@ import org.junit.Test;
 public class RTest {
 	@Test
 	public void everyIdOfRNamesItsResource() throws Exception {
-		Files.createDirectories(Paths.get("target"));
 		Process p = new ProcessBuilder("aapt", "package", "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res",
 				"-J", "target", "--output-text-symbols", "target").inheritIO().start();
 		assertEquals(0, p.waitFor());
